@@ -21,7 +21,7 @@ public class Camera {
     // constructor for the camera. open the video capture with the first parameter being the id of the device
     public Camera() {
         // the OpenCV native library has to be loaded before the capture is opened
-        System.load(new File("/usr/local/share/OpenCV/java/libopencv_java246.dylib").getAbsolutePath());
+        System.load(new File(System.getProperty("opencv.library", "/usr/local/share/OpenCV/java/libopencv_java246.dylib")).getAbsolutePath());
         videocapture = new VideoCapture(0);
         if (videocapture.isOpened()) {
         }
