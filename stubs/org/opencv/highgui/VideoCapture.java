@@ -10,8 +10,7 @@ import org.opencv.imgcodecs.Imgcodecs;
 // the system property camera.N, in name order, going round again after the last.
 public class VideoCapture {
     File[] files;
-    int next = 0;
-    File grabbed;
+    int grabbed = -1;
 
     // open the folder of device N
     public VideoCapture(int device) {
@@ -31,17 +30,16 @@ public class VideoCapture {
         if (!isOpened()) {
             return false;
         }
-        grabbed = files[next];
-        next = (next + 1) % files.length;
+        grabbed = (grabbed + 1) % files.length;
         return true;
     }
 
     // decode the file last grabbed into the image
     public boolean read(Mat image) {
-        if (grabbed == null) {
+        if (grabbed < 0) {
             return false;
         }
-        Imgcodecs.imread(grabbed.getPath()).copyTo(image);
+        Imgcodecs.imread(files[grabbed].getPath()).copyTo(image);
         return !image.empty();
     }
 }
