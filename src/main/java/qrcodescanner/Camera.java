@@ -23,7 +23,8 @@ public class Camera {
         // the OpenCV native library has to be loaded before the capture is opened
         System.load(new File(System.getProperty("opencv.library", "/usr/local/share/OpenCV/java/libopencv_java246.dylib")).getAbsolutePath());
         videocapture = new VideoCapture(0);
-        if (videocapture.isOpened()) {
+        if (!videocapture.isOpened()) {
+            throw new IllegalStateException("Camera 0 could not be opened");
         }
     }
 

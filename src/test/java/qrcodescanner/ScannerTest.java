@@ -2,6 +2,7 @@ package qrcodescanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.awt.image.BufferedImage;
 
@@ -30,6 +31,7 @@ public class ScannerTest {
 
     @Test
     public void previewShowsEachFrameInOrder() throws Exception {
+        assertThrows(IllegalStateException.class, () -> cameraOn());
         Camera camera = cameraOn(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB),
                 new BufferedImage(60, 50, BufferedImage.TYPE_INT_RGB));
         BufferedImage first = camera.scanNext();
