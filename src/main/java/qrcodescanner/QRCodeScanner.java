@@ -47,7 +47,7 @@ public class QRCodeScanner {
     
     // Scanning method
     public static void doScanning() {
-        final Camera catCamera = new Camera();
+        final Camera camera = new Camera();
 
         // Scanning every 500 ms
         Timer timer = new Timer(500, new ActionListener() {
@@ -56,7 +56,7 @@ public class QRCodeScanner {
           public void actionPerformed(ActionEvent e) {
               
               
-            BufferedImage image = catCamera.scanNext();
+            BufferedImage image = camera.scanNext();
             label.setIcon(new ImageIcon(image));
 
             String result = Decoder.decode(image);
